@@ -1,0 +1,61 @@
+package com.tellevik.essentials.TeleportBefehle.UserTPA;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Clears a pending request once it expires or either player leaves.
+ */
+public class RequestDelete implements Runnable{
+
+		private Thread thread;
+		private Player p;
+		private boolean running;
+		/**
+		 * Drops by 2 on each one-second pass from 62, so a request lasts about 31 seconds.
+		 */
+		private int i = 62;
+		private Player r;
+		
+		public RequestDelete(Player target, Player requester) {
+			this.p = target;
+			this.r = requester;
+			this.thread = new Thread(this);
+		}
+		
+		public void start(){
+			this.running = true;
+			if(running){
+				thread.start();
+			}
+		}
+		
+		public void stop(){
+			this.running = false;
+			thread.stop();
+		}
+		
+		@Override
+		public void run() {
+			while(running){	
+				Player sender = TPACommands.tpa.get(p);
+				if(!p.isOnline() || sender == null || !r.isOnline()){
+					TPACommands.tpa.replace(p, null);
+					stop();
+				}
+				else if(sender != r){
+					stop();
+				}
+				else if(i == 0){
+						TPACommands.tpa.replace(p, null);
+						stop();
+					}
+				else i=i-2;
+				try {
+					Thread.sleep(1000L);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		
+	}
