@@ -49,9 +49,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -59,7 +61,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Plugin entry point. On enable it prepares the config, moves old user files, then registers
  * commands and listeners.
  */
-public class main extends JavaPlugin 
+public class main extends JavaPlugin implements Listener
 {
 
 	/**
@@ -67,9 +69,17 @@ public class main extends JavaPlugin
 	 * onEnable.
 	 */
 	public ConsoleCommandSender CONSOLE = Bukkit.getConsoleSender();
+	/**
+	 * Both lists live only in memory; onEnable replaces them with empty lists, so a disable/enable
+	 * cycle clears them.
+	 */
+	public ArrayList<String> AutoNicks;
+	public ArrayList<String> BenutzteNicks;
 	
 	public void onEnable()
 	{
+		this.AutoNicks = new ArrayList<String>();
+		this.BenutzteNicks= new ArrayList<String>();
 		
 		// Start of the timing shown in the final "Plugin activated" line, for example "(12ms)".
 		long starttime = System.currentTimeMillis();

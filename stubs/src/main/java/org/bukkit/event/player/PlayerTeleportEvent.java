@@ -1,0 +1,10 @@
+/* Part of the stand-in of the Minecraft server in stubs/: written from the plug-in's calls, not Bukkit itself. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerTeleportEvent extends PlayerEvent {
+    public PlayerTeleportEvent(Player player) {
+        super(player);
+    }
+}

@@ -1,0 +1,5 @@
+/* Part of the stand-in of the Minecraft server in stubs/: written from the plug-in's calls, not Bukkit itself. */
+package org.bukkit.inventory.meta;
+
+public class LeatherArmorMeta extends ItemMeta {
+}
