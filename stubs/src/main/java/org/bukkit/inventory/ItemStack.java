@@ -62,6 +62,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return type + " x" + amount + (meta == null ? "" : " " + meta);
+        return type + " x" + amount + (meta == null ? "" : meta);
     }
 }

@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 /**
- * Homes live in plugins/vEssentials/Userdata/<uuid>.yml under "Homes.<name>"; every method reloads
+ * Homes live in plugins/Essentials_Light/Userdata/<uuid>.yml under "Homes.<name>"; every method reloads
  * that file, so each call sees the latest saved state.
  */
 public class HomeFunktionen {
@@ -22,7 +22,7 @@ public class HomeFunktionen {
 	 * containing "Homes.".
 	 */
 	public static int getHomeAnzahl(Player p) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		// Spaces are stripped before splitting, so "[Homes, Homes.a]" becomes "Homes,Homes.a".
 		String keys = cfg.getKeys(true).toString().replace(" ", "").replace("[", "").replace("]", "");
@@ -46,7 +46,7 @@ public class HomeFunktionen {
 	}
 	
 	public static boolean isHomeexists(Player p, String Home) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		if(cfg.contains("Homes." + Home)){
 			return true;
@@ -57,7 +57,7 @@ public class HomeFunktionen {
 	}
 	
 	public static void setHome(Player p, String home) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		cfg.set("Homes." + home, p.getWorld().getName() + "@" + p.getLocation().getX() + "@" + p.getLocation().getY() + "@" + p.getLocation().getZ() + "@" + p.getLocation().getYaw() + "@" + p.getLocation().getPitch());
 		try {
@@ -73,7 +73,7 @@ public class HomeFunktionen {
 	}
 	
 	public static Location getHome(Player p, String home) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		// Fields are read by position and must match the order setHome writes.
 		String[] split = cfg.getString("Homes." + home).split("@");
@@ -82,7 +82,7 @@ public class HomeFunktionen {
 	}
 	
 	public static String listHomes(Player p) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		String keys = cfg.getKeys(true).toString().replace("[", "").replace("]", "");
 		// "Homes, " and "Homes." must go before the bare "Homes": "UUID, Name, Homes, Homes.a,
@@ -99,7 +99,7 @@ public class HomeFunktionen {
 	}
 	
 	public static void deleteHome(Player p, String home) {
-		File id = new File("plugins/vEssentials/Userdata", p.getUniqueId() + ".yml");
+		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		if(isHomeexists(p, home)) {
 			// Setting the key to null removes it from the file.

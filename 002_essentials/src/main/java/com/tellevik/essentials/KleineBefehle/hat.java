@@ -38,9 +38,8 @@ public class hat implements CommandExecutor {
                     ItemStack hat = null;
                     if (p.getInventory().getItemInMainHand() != null) {
                         if (p.getInventory().getItemInMainHand().getType() == Material.LEATHER_HELMET) {
-                            // Only type, durability and meta are copied. The amount is not, so
-                            // each rebuilt stack holds a single item.
-                            hand= new ItemStack(p.getInventory().getItemInMainHand().getType());
+                            // Type, amount, durability and meta are copied.
+                            hand= new ItemStack(p.getInventory().getItemInMainHand().getType(), p.getInventory().getItemInMainHand().getAmount());
                             hand.setDurability(p.getInventory().getItemInMainHand().getDurability());
                             // Cast to LeatherArmorMeta for leather helmets. The same meta object
                             // is set in both branches, so dye colour is kept either way.
@@ -50,7 +49,7 @@ public class hat implements CommandExecutor {
                         }
 
                         else {
-                            hand= new ItemStack(p.getInventory().getItemInMainHand().getType());
+                            hand= new ItemStack(p.getInventory().getItemInMainHand().getType(), p.getInventory().getItemInMainHand().getAmount());
                             hand.setDurability(p.getInventory().getItemInMainHand().getDurability());
                             ItemMeta meta = p.getInventory().getItemInMainHand().getItemMeta();
 
@@ -62,7 +61,7 @@ public class hat implements CommandExecutor {
                     }
                     if (p.getInventory().getHelmet() != null) {
                         if(p.getInventory().getHelmet().getType()== Material.LEATHER_HELMET){
-                            hat= new ItemStack(p.getInventory().getHelmet().getType());
+                            hat= new ItemStack(p.getInventory().getHelmet().getType(), p.getInventory().getHelmet().getAmount());
                             hat.setDurability(p.getInventory().getHelmet().getDurability());
                             LeatherArmorMeta meta = (LeatherArmorMeta)p.getInventory().getHelmet().getItemMeta();
 
@@ -70,7 +69,7 @@ public class hat implements CommandExecutor {
                         }
 
                         else {
-                            hat = new ItemStack(p.getInventory().getHelmet().getType());
+                            hat = new ItemStack(p.getInventory().getHelmet().getType(), p.getInventory().getHelmet().getAmount());
                             hat.setDurability(p.getInventory().getHelmet().getDurability());
                             ItemMeta meta = p.getInventory().getHelmet().getItemMeta();
 

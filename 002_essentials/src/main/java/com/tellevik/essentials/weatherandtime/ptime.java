@@ -25,7 +25,7 @@ public class ptime implements CommandExecutor {
 			Player p = (Player) sender;
 			if(args.length == 0) {
 				if(p.hasPermission("ess.ptime")) {
-					p.setPlayerTime(p.getWorld().getTime(), true);
+					p.setPlayerTime(p.getWorld().getTime(), false);
 					p.sendMessage(Messages.CHANGE_TIME_PLAYER);
 				} else {
 					p.sendMessage(Messages.NO_PERM);
@@ -33,11 +33,11 @@ public class ptime implements CommandExecutor {
 			} else if(args.length == 1) {
 				if(p.hasPermission("ess.ptime")) {
 					if(args[0].equalsIgnoreCase("day")) {
-						// The true flag makes the value an offset from the world clock rather than
-						// a fixed time, so the player's clock keeps advancing.
-						p.setPlayerTime(1200L, true);
+						// The false flag sets the player's time to the value itself, not to an
+						// offset from the world clock.
+						p.setPlayerTime(1200L, false);
 					} else if(args[0].equalsIgnoreCase("night")) {
-						p.setPlayerTime(18000L, true);
+						p.setPlayerTime(18000L, false);
 					} else {
 						// Any other word must parse as an int tick count. A non-number or an
 						// out-of-range value reports INVALID_INT and stops the command.
@@ -48,7 +48,7 @@ public class ptime implements CommandExecutor {
 							p.sendMessage(Messages.INVALID_INT);
 							return true;
 						}
-						p.setPlayerTime(time, true);
+						p.setPlayerTime(time, false);
 						p.sendMessage(Messages.CHANGE_TIME_PLAYER);
 					}
 				} else {

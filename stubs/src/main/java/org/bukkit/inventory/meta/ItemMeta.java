@@ -23,6 +23,6 @@ public class ItemMeta implements Cloneable {
 
     @Override
     public String toString() {
-        return "named " + displayName;
+        return displayName == null ? "" : " named " + displayName;
     }
 }

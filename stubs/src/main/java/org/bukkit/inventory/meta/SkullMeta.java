@@ -15,6 +15,6 @@ public class SkullMeta extends ItemMeta {
 
     @Override
     public String toString() {
-        return super.toString() + " owned by " + owner;
+        return super.toString() + (owner == null ? "" : " owned by " + owner);
     }
 }

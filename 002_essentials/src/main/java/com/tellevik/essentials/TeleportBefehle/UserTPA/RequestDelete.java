@@ -11,9 +11,9 @@ public class RequestDelete implements Runnable{
 		private Player p;
 		private boolean running;
 		/**
-		 * Drops by 2 on each one-second pass from 62, so a request lasts about 31 seconds.
+		 * Drops by 1 on each one-second pass from 60, so a request lasts the 60 seconds it states.
 		 */
-		private int i = 62;
+		private int i = 60;
 		private Player r;
 		
 		public RequestDelete(Player target, Player requester) {
@@ -49,7 +49,7 @@ public class RequestDelete implements Runnable{
 						TPACommands.tpa.replace(p, null);
 						stop();
 					}
-				else i=i-2;
+				else i=i-1;
 				try {
 					Thread.sleep(1000L);
 				} catch (InterruptedException e) {

@@ -4,6 +4,7 @@ import com.tellevik.essentials.Messages;
 import com.tellevik.essentials.main;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -19,6 +20,10 @@ public class TPACommands implements CommandExecutor {
 	 * one entry per target, so a new request replaces the old one.
 	 */
 	public static HashMap<Player, Player> tpa = new HashMap<Player,Player>();
+	/**
+	 * Targets whose pending request came from /tpahere: accepting moves the target to the requester.
+	 */
+	public static HashSet<Player> tpahere = new HashSet<Player>();
 
 	public TPACommands(main plugin) {
 		this.plugin = plugin;
@@ -51,6 +56,7 @@ public class TPACommands implements CommandExecutor {
 		// Put in before the expiry thread starts. That thread stops as soon as the entry no longer
 		// holds this requester.
 		tpa.put(target, p);
+		tpahere.remove(target);
 		new RequestDelete(target, p).start();
 		return true;
 	}

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Shares TPACommands.tpa, so only the message text tells the target which kind of request this is.
+ * Shares TPACommands.tpa; TPACommands.tpahere marks the request as one to the requester.
  */
 public class TPAHERECommand implements CommandExecutor {
 
@@ -48,6 +48,7 @@ public class TPAHERECommand implements CommandExecutor {
 		// Replaces any earlier request to this target. The earlier expiry thread then stops
 		// without clearing this one.
 		TPACommands.tpa.put(target, p);
+		TPACommands.tpahere.add(target);
 		new RequestDelete(target, p).start();
 		return true;
 	}

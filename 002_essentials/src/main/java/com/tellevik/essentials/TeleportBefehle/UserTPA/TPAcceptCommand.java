@@ -42,8 +42,10 @@ public class TPAcceptCommand implements CommandExecutor {
 			else{
 				p.sendMessage(Messages.TPA_ACCEPT);
 				requester.sendMessage(Messages.TPA_ACCEPT);
-				// The requester is moved to the accepting player.
-				requester.teleport(p);
+				// For /tpahere the accepting player is moved to the requester, else the requester to
+				// the accepting player.
+				if(TPACommands.tpahere.remove(p)) p.teleport(requester);
+				else requester.teleport(p);
 				// Left as a null entry rather than removed, so later replace calls still find the
 				// key.
 				TPACommands.tpa.replace(p, null);
