@@ -140,11 +140,17 @@ public class Server {
         return player;
     }
 
-    public void quit(String name) {
+    /** Like getPlayer, but a name that is not online is an error. */
+    public CraftPlayer getOnlinePlayer(String name) {
         CraftPlayer player = getPlayer(name);
         if (player == null) {
             throw new IllegalArgumentException(name + " is not online");
         }
+        return player;
+    }
+
+    public void quit(String name) {
+        CraftPlayer player = getOnlinePlayer(name);
         PlayerQuitEvent event = new PlayerQuitEvent(player, name + " left the game");
         pluginManager.callEvent(event);
         player.setOnline(false);

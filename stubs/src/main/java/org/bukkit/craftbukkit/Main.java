@@ -87,7 +87,7 @@ public final class Main {
                 return;
             default:
         }
-        CraftPlayer player = online(server, PLAYER_VERBS.contains(w[0]) ? w[1] : w[0]);
+        CraftPlayer player = server.getOnlinePlayer(PLAYER_VERBS.contains(w[0]) ? w[1] : w[0]);
         switch (w[0]) {
             case "move":
                 World to = w.length > 5 ? world(server, w[5]) : player.getWorld();
@@ -127,13 +127,5 @@ public final class Main {
             throw new IllegalArgumentException("no world " + name);
         }
         return world;
-    }
-
-    private static CraftPlayer online(Server server, String name) {
-        CraftPlayer player = server.getPlayer(name);
-        if (player == null) {
-            throw new IllegalArgumentException(name + " is not online");
-        }
-        return player;
     }
 }

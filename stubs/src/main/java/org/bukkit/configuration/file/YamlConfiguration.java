@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
@@ -30,15 +29,14 @@ public class YamlConfiguration {
 
     /** A missing or unreadable file gives an empty configuration. */
     public static YamlConfiguration loadConfiguration(File file) {
-        YamlConfiguration config = new YamlConfiguration();
         if (file.exists()) {
-            try (InputStream in = new FileInputStream(file)) {
-                config.root = section(new Yaml().load(new InputStreamReader(in, StandardCharsets.UTF_8)));
+            try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                return loadConfiguration(in);
             } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }
-        return config;
+        return new YamlConfiguration();
     }
 
     public static YamlConfiguration loadConfiguration(Reader reader) {
