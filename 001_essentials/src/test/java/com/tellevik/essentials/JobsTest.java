@@ -120,6 +120,7 @@ public class JobsTest extends PluginTest {
 		assertEquals(18000, alice.getPlayerTime());
 		type(alice, "/day");
 		assertEquals(1200, world.getTime());
+		assertEquals(1200, alice.getPlayerTime());
 		type(alice, "/privatetime night");
 		assertEquals(18000, alice.getPlayerTime());
 	}
@@ -174,14 +175,21 @@ public class JobsTest extends PluginTest {
 		CraftPlayer bob = player("Bob", "ess.tpa.accept");
 		CraftPlayer carol = player("Carol", "ess.tpa.send");
 		CraftPlayer dave = player("Dave", "ess.tpa.accept");
+		CraftPlayer eve = player("Eve", "ess.tpa.send");
+		CraftPlayer frank = player("Frank", "ess.tpa.accept");
 		type(alice, "/tpa Bob");
 		type(carol, "/tpa Dave");
+		type(eve, "/tpa Frank");
 		Thread.sleep(45000);
 		type(bob, "/tpaccept");
 		assertSent(bob, Messages.TPA_ACCEPT);
+		// A second request from the same player lasts its own 60 seconds.
+		type(eve, "/tpa Frank");
 		Thread.sleep(17000);
 		type(dave, "/tpaccept");
 		assertSent(dave, Messages.TPA_NOTHING);
+		type(frank, "/tpaccept");
+		assertSent(frank, Messages.TPA_ACCEPT);
 	}
 
 	@Test

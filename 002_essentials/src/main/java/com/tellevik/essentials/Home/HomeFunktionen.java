@@ -84,11 +84,11 @@ public class HomeFunktionen {
 	public static String listHomes(Player p) {
 		File id = new File("plugins/Essentials_Light/Userdata", p.getUniqueId() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
-		String keys = cfg.getKeys(true).toString().replace("[", "").replace("]", "");
-		// "Homes, " and "Homes." must go before the bare "Homes": "UUID, Name, Homes, Homes.a,
-		// Homes.b" ends as "a, b".
-		keys = keys.replace("UUID, ", "").replace("Name, ", "").replace("Homes, ", "").replace("Homes.", "").replace("Homes", "");
-		keys = keys.replace("Name", "");
+		// Only the keys under "Homes." are names: "UUID, Name, Homes, Homes.a, Homes.b" gives "a, b".
+		String keys = "";
+		for(String key : cfg.getKeys(true)) {
+			if(key.startsWith("Homes.")) keys += (keys.equals("") ? "" : ", ") + key.substring(6);
+		}
 		// An empty remainder means the player has no homes.
 		if(keys.equals("")) {
 			return "Du besitzt noch keine Homes";

@@ -51,7 +51,7 @@ public class Feed implements CommandExecutor {
                     if (target != null) {
 
                         target.setFoodLevel(20);
-                        target.playSound(p.getLocation(), Sound.ENTITY_PLAYER_BURP,5,5);
+                        target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_BURP,5,5);
                         target.sendMessage(Messages.FEED);
                         p.sendMessage(Messages.FEED_OTHER.replace("%player%", target.getName()));
 

@@ -48,6 +48,8 @@ public class Skull implements CommandExecutor {
                     p.getInventory().addItem(skull);
 
 
+                } else {
+                    p.sendMessage(Messages.NO_PERM);
                 }
             }
 

@@ -100,6 +100,7 @@ public class EinfachesTP implements CommandExecutor {
 			else p.sendMessage(Messages.NO_PERM);
 			return true;
 		}
+		else if (p.hasPermission("ess.teleport")) p.sendMessage(Messages.USE_TP);
 		else p.sendMessage(Messages.NO_PERM);
 		return true;
 	}

@@ -25,7 +25,8 @@ public class ptime implements CommandExecutor {
 			Player p = (Player) sender;
 			if(args.length == 0) {
 				if(p.hasPermission("ess.ptime")) {
-					p.setPlayerTime(p.getWorld().getTime(), false);
+					// An offset of 0 from the world clock: the player's time follows the world again.
+					p.setPlayerTime(0L, true);
 					p.sendMessage(Messages.CHANGE_TIME_PLAYER);
 				} else {
 					p.sendMessage(Messages.NO_PERM);
@@ -36,8 +37,10 @@ public class ptime implements CommandExecutor {
 						// The false flag sets the player's time to the value itself, not to an
 						// offset from the world clock.
 						p.setPlayerTime(1200L, false);
+						p.sendMessage(Messages.CHANGE_TIME_PLAYER);
 					} else if(args[0].equalsIgnoreCase("night")) {
 						p.setPlayerTime(18000L, false);
+						p.sendMessage(Messages.CHANGE_TIME_PLAYER);
 					} else {
 						// Any other word must parse as an int tick count. A non-number or an
 						// out-of-range value reports INVALID_INT and stops the command.

@@ -1,5 +1,7 @@
 package com.tellevik.essentials.TeleportBefehle.UserTPA;
 
+import java.util.HashMap;
+
 import org.bukkit.entity.Player;
 
 /**
@@ -7,9 +9,13 @@ import org.bukkit.entity.Player;
  */
 public class RequestDelete implements Runnable{
 
+		/**
+		 * The expiry thread of each target's latest request; a new request stops the earlier one.
+		 */
+		private static HashMap<Player, RequestDelete> laufend = new HashMap<Player, RequestDelete>();
 		private Thread thread;
 		private Player p;
-		private boolean running;
+		private volatile boolean running;
 		/**
 		 * Drops by 1 on each one-second pass from 60, so a request lasts the 60 seconds it states.
 		 */
@@ -25,13 +31,14 @@ public class RequestDelete implements Runnable{
 		public void start(){
 			this.running = true;
 			if(running){
+				RequestDelete alt = laufend.put(p, this);
+				if(alt != null) alt.stop();
 				thread.start();
 			}
 		}
 		
 		public void stop(){
 			this.running = false;
-			thread.stop();
 		}
 		
 		@Override
@@ -39,14 +46,14 @@ public class RequestDelete implements Runnable{
 			while(running){	
 				Player sender = TPACommands.tpa.get(p);
 				if(!p.isOnline() || sender == null || !r.isOnline()){
-					TPACommands.tpa.replace(p, null);
+					TPACommands.tpa.replace(p, r, null);
 					stop();
 				}
 				else if(sender != r){
 					stop();
 				}
 				else if(i == 0){
-						TPACommands.tpa.replace(p, null);
+						TPACommands.tpa.replace(p, r, null);
 						stop();
 					}
 				else i=i-1;

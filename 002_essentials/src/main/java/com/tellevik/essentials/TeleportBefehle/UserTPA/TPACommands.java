@@ -3,8 +3,10 @@ package com.tellevik.essentials.TeleportBefehle.UserTPA;
 import com.tellevik.essentials.Messages;
 import com.tellevik.essentials.main;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -17,9 +19,10 @@ public class TPACommands implements CommandExecutor {
 	private main plugin;
 	/**
 	 * Maps each target to the player whose request is pending. A null value means none. There is
-	 * one entry per target, so a new request replaces the old one.
+	 * one entry per target, so a new request replaces the old one. Synchronized, because the expiry
+	 * threads change it too.
 	 */
-	public static HashMap<Player, Player> tpa = new HashMap<Player,Player>();
+	public static Map<Player, Player> tpa = Collections.synchronizedMap(new HashMap<Player,Player>());
 	/**
 	 * Targets whose pending request came from /tpahere: accepting moves the target to the requester.
 	 */
@@ -54,7 +57,7 @@ public class TPACommands implements CommandExecutor {
 		target.sendMessage(Messages.TPA_RECIEVED1.replace("%player%", p.getName()));
 		target.sendMessage(Messages.TPA_RECIEVED2);
 		// Put in before the expiry thread starts. That thread stops as soon as the entry no longer
-		// holds this requester.
+		// holds this requester or a newer request to the same target starts its own thread.
 		tpa.put(target, p);
 		tpahere.remove(target);
 		new RequestDelete(target, p).start();
