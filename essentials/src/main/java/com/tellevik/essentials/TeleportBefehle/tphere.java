@@ -18,7 +18,7 @@ public class tphere implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String cmelabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
 		if(!(sender instanceof Player)){
 			sender.sendMessage(Messages.CONSOLE_BEPLAYER);
 			return true;

@@ -23,13 +23,13 @@ public class Elevator implements Listener {
 	main plugin;
 	
     private final Material elevatorBlock;
-    private final Material elevatorBlock2;
+    private final Material elevatorCarpet;
     private final int distance;
 
     public Elevator(main plugin) 
     {
         this.plugin = plugin;
-        elevatorBlock2 = Material.CARPET; //Where You Stand
+        elevatorCarpet = Material.CARPET; //Where You Stand
         // Needs the exact Material enum name, such as "IRON_BLOCK".
         elevatorBlock = Material.valueOf(plugin.getConfig().getString("Essentials.Elevator.block"));  //Under Block
         distance = plugin.getConfig().getInt("Essentials.Elevator.distance");   //Max distance (UP&DOWN)
@@ -40,7 +40,7 @@ public class Elevator implements Listener {
     public boolean standOnElevator(Player p) 
     {
 
-        if (p.getLocation().getBlock().getType() == elevatorBlock2 //where player stands
+        if (p.getLocation().getBlock().getType() == elevatorCarpet //where player stands
                 && p.getLocation().add(0, -1, 0).getBlock().getType() == elevatorBlock) 
         {
             return true;
@@ -62,7 +62,7 @@ public class Elevator implements Listener {
             // and the offsets would otherwise pile up.
             Location tempLoc = new Location(loc.getWorld(),loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch());
             if (tempLoc.add(0, x, 0).getBlock().getType() == elevatorBlock //block through floor
-                    && tempLoc.add(0, +1, 0).getBlock().getType() == elevatorBlock2) 
+                    && tempLoc.add(0, +1, 0).getBlock().getType() == elevatorCarpet) 
             { //not floor
                 return tempLoc;
             }
@@ -79,7 +79,7 @@ public class Elevator implements Listener {
         {
         	Location tempLoc = new Location(loc.getWorld(),loc.getX(),loc.getY(),loc.getZ(),loc.getYaw(),loc.getPitch());
             if (tempLoc.add(0, x, 0).getBlock().getType() == elevatorBlock //block through floor
-                    && tempLoc.add(0, +1, 0).getBlock().getType() == elevatorBlock2) 
+                    && tempLoc.add(0, +1, 0).getBlock().getType() == elevatorCarpet) 
             { //not floor
                 return tempLoc;
             }

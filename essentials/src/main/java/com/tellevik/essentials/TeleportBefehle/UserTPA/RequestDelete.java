@@ -14,24 +14,24 @@ public class RequestDelete implements Runnable{
 		 */
 		private static HashMap<Player, RequestDelete> laufend = new HashMap<Player, RequestDelete>();
 		private Thread thread;
-		private Player p;
+		private Player target;
 		private volatile boolean running;
 		/**
 		 * Drops by 1 on each one-second pass from 60, so a request lasts the 60 seconds it states.
 		 */
-		private int i = 60;
-		private Player r;
+		private int seconds = 60;
+		private Player requester;
 		
 		public RequestDelete(Player target, Player requester) {
-			this.p = target;
-			this.r = requester;
+			this.target = target;
+			this.requester = requester;
 			this.thread = new Thread(this);
 		}
 		
 		public void start(){
 			this.running = true;
 			if(running){
-				RequestDelete alt = laufend.put(p, this);
+				RequestDelete alt = laufend.put(target, this);
 				if(alt != null) alt.stop();
 				thread.start();
 			}
@@ -44,19 +44,19 @@ public class RequestDelete implements Runnable{
 		@Override
 		public void run() {
 			while(running){	
-				Player sender = TPACommands.tpa.get(p);
-				if(!p.isOnline() || sender == null || !r.isOnline()){
-					TPACommands.tpa.replace(p, r, null);
+				Player sender = TPACommands.tpa.get(target);
+				if(!target.isOnline() || sender == null || !requester.isOnline()){
+					TPACommands.tpa.replace(target, requester, null);
 					stop();
 				}
-				else if(sender != r){
+				else if(sender != requester){
 					stop();
 				}
-				else if(i == 0){
-						TPACommands.tpa.replace(p, r, null);
+				else if(seconds == 0){
+						TPACommands.tpa.replace(target, requester, null);
 						stop();
 					}
-				else i=i-1;
+				else seconds=seconds-1;
 				try {
 					Thread.sleep(1000L);
 				} catch (InterruptedException e) {
