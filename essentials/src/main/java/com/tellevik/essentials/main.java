@@ -186,8 +186,7 @@ public class main extends JavaPlugin implements Listener
 	 */
 	public String descFile()
 	{
-		PluginDescriptionFile DescFile = this.getDescription();
-		return DescFile.getVersion();
+		return this.getDescription().getVersion();
 	}
 	
 	/**

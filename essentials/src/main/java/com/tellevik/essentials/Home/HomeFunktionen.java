@@ -29,7 +29,7 @@ public class HomeFunktionen {
 		String[] split = keys.split(",");
 		ArrayList<String> arr = new ArrayList<>();
 		for(int sl = split.length - 1;sl >= 0;sl--) {
-			arr.add(split[sl].toString());
+			arr.add(split[sl]);
 		}
 		for(int i = 0;i < arr.size();i++) {
 			if(!arr.get(i).contains("Homes.")) {
@@ -77,8 +77,7 @@ public class HomeFunktionen {
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(id);
 		// Fields are read by position and must match the order setHome writes.
 		String[] split = cfg.getString("Homes." + home).split("@");
-		Location loc = new Location(Bukkit.getWorld(split[0]), Double.valueOf(split[1]), Double.valueOf(split[2]), Double.valueOf(split[3]), Float.valueOf(split[4]), Float.valueOf(split[5]));
-		return loc;
+		return new Location(Bukkit.getWorld(split[0]), Double.valueOf(split[1]), Double.valueOf(split[2]), Double.valueOf(split[3]), Float.valueOf(split[4]), Float.valueOf(split[5]));
 	}
 	
 	public static String listHomes(Player p) {

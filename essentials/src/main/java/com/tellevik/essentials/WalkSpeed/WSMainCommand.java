@@ -124,8 +124,7 @@ public class WSMainCommand implements CommandExecutor {
 							}
 						}
 						// "getmyworld" stores the name of the sender's current world.
-						String getmyworld = p.getWorld().getName();
-						plugin.getConfig().set("Essentials.WalkSpeed.world", getmyworld);
+						plugin.getConfig().set("Essentials.WalkSpeed.world", p.getWorld().getName());
 						plugin.saveConfig();
 						plugin.reloadConfig();
 						p.sendMessage(Messages.CHANGED_WORLD);

@@ -36,17 +36,13 @@ public class CommandGMS implements CommandExecutor{
 			}else if(args.length == 1) {
 				// Bukkit.getPlayer returns null when no online player matches the name.
 				Player target = Bukkit.getPlayer(args[0]);
-				if(args[0].equalsIgnoreCase(args[0])) {
-					if(p.hasPermission("ess.gm.others")) {
-						if(target != null){
-							target.setGameMode(GameMode.SURVIVAL);
-							p.sendMessage(Messages.CHANGE_GM_OTHER.replace("%player%", target.getName()));
-							target.sendMessage(Messages.CHANGE_GM);
-						}else {
-							p.sendMessage(Messages.PLAYER_OFFLINE.replace("%player%", args[0]));
-						}
+				if(p.hasPermission("ess.gm.others")) {
+					if(target != null){
+						target.setGameMode(GameMode.SURVIVAL);
+						p.sendMessage(Messages.CHANGE_GM_OTHER.replace("%player%", target.getName()));
+						target.sendMessage(Messages.CHANGE_GM);
 					}else {
-						p.sendMessage(Messages.NO_PERM);
+						p.sendMessage(Messages.PLAYER_OFFLINE.replace("%player%", args[0]));
 					}
 				}else {
 					p.sendMessage(Messages.NO_PERM);

@@ -30,11 +30,9 @@ public class RequestDelete implements Runnable{
 		
 		public void start(){
 			this.running = true;
-			if(running){
-				RequestDelete alt = laufend.put(target, this);
-				if(alt != null) alt.stop();
-				thread.start();
-			}
+			RequestDelete alt = laufend.put(target, this);
+			if(alt != null) alt.stop();
+			thread.start();
 		}
 		
 		public void stop(){
