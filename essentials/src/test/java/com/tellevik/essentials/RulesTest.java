@@ -8,7 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.junit.Test;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the commands and listeners rest on. */
 public class RulesTest extends PluginTest {
 
 	@Test

@@ -22,8 +22,8 @@ import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.junit.Test;
 
-/** One test for each job of the plug-in, typed as players and the console would. */
-public class JobsTest extends PluginTest {
+/** Each command and listener of the plug-in, typed as players and the console would. */
+public class EssentialsTest extends PluginTest {
 
 	@Test
 	public void startWritesConfigRegistersEveryCommandMovesOldUserDataAndStops() throws Exception {
